@@ -1,0 +1,45 @@
+package com.braritro.permissiondog.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.braritro.permissiondog.R;
+import com.braritro.permissiondog.appinfo.AppInfo;
+
+public class ApkListActivity$ApkListFragment$ViewHolder {
+    @InjectView(R.id.imageView)
+    ImageView mIconView;
+    @InjectView(R.id.name)
+    TextView mNameView;
+    @InjectView(R.id.pms)
+    TextView mPmsView;
+    @InjectView(R.id.path)
+    TextView mPathView;
+
+    public ApkListActivity$ApkListFragment$ViewHolder(View view) {
+        ButterKnife.inject(this, view);
+    }
+
+    public void bind(AppInfo item) {
+        mIconView.setImageDrawable(item.getIcon());
+        mNameView.setText(item.getLabel());
+
+        String pmSum;
+        Context context = mIconView.getContext();
+        if (item.getRequestedPermissions() == null) {
+            pmSum = context.getString(R.string.can_not_get_pms);
+        } else if (item.getRequestedPermissions().length == 0) {
+            pmSum = context.getString(R.string.empty_pms);
+        } else {
+            pmSum = context.getString(R.string.pms_sum, item.getRequestedPermissions().length);
+        }
+
+        mPmsView.setText(pmSum);
+        mPathView.setText(item.getTag());
+    }
+}

@@ -1,0 +1,53 @@
+package com.braritro.permissiondog.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.braritro.permissiondog.R;
+import com.braritro.permissiondog.appinfo.PermissionItem;
+
+public class PmsListActivity$PmsListFragment$ViewHolder {
+
+    @InjectView(R.id.label)
+    TextView mLabelView;
+    @InjectView(R.id.name)
+    TextView mNameView;
+    @InjectView(R.id.description)
+    TextView mDescriptionView;
+
+    public PmsListActivity$PmsListFragment$ViewHolder(View view) {
+        ButterKnife.inject(this, view);
+    }
+
+    /**
+     * All three views get one shared color, so a row is either entirely highlighted or entirely
+     * black.
+     */
+    public void bind(PermissionItem item) {
+        mLabelView.setText(item.getLabel());
+        mNameView.setText(item.getName());
+        mDescriptionView.setText(item.getDescription());
+
+        int colorId;
+        // colorId holds a resolved color value, not a resource id.
+        Context ctx = mLabelView.getContext();
+        switch (item.getLevel()) {
+            // dangerous permissions are highlighted
+            case 1:
+                colorId = ctx.getResources().getColor(R.color.pms_level_dangerous);
+                break;
+            // Every level other than 1, including unknown values, falls back to black.
+            default:
+                colorId = Color.BLACK;
+                break;
+        }
+        mLabelView.setTextColor(colorId);
+        mNameView.setTextColor(colorId);
+        mDescriptionView.setTextColor(colorId);
+    }
+}

@@ -1,0 +1,53 @@
+package com.braritro.permissiondog.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.braritro.permissiondog.R;
+import com.braritro.permissiondog.appinfo.PermissionItem;
+
+import java.util.List;
+
+/**
+ * The layout passed to super is never used, because getView inflates pms_item itself.
+ */
+public class PmsListAdapter extends ArrayAdapter<PermissionItem> {
+    final PmsListActivity$PmsListFragment fragment;
+    private final LayoutInflater inflater;
+
+    public PmsListAdapter(PmsListActivity$PmsListFragment fragment, Context ctx) {
+        super(ctx, android.R.layout.simple_list_item_1);
+        this.fragment = fragment;
+        inflater = LayoutInflater.from(ctx);
+    }
+
+    /**
+     * Replaces the contents. Null leaves the list empty.
+     */
+    public void setItems(List<PermissionItem> items) {
+        clear();
+        if (items != null) {
+            addAll(items);
+        }
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        PmsListActivity$PmsListFragment$ViewHolder holder;
+        // A recycled row carries its holder in its tag. The cast assumes every recycled row was
+        // inflated here, since pms_item is also used with a different holder type.
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.pms_item, parent, false);
+            holder = new PmsListActivity$PmsListFragment$ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (PmsListActivity$PmsListFragment$ViewHolder) convertView.getTag();
+        }
+
+        holder.bind(getItem(position));
+        return convertView;
+    }
+}
