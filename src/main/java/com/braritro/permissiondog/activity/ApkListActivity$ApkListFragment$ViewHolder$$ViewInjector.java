@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.braritro.permissiondog.R;
 
 public class ApkListActivity$ApkListFragment$ViewHolder$$ViewInjector
-  implements ButterKnife$Injector
+  implements Injector
 {
-  public void inject(ButterKnife$Finder paramFinder, ApkListActivity$ApkListFragment$ViewHolder paramViewHolder, Object paramObject)
+  public void inject(Finder paramFinder, ApkListActivity$ApkListFragment$ViewHolder paramViewHolder, Object paramObject)
   {
     paramViewHolder.mIconView = ((ImageView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.imageView, "field 'mIconView'"), R.id.imageView, "field 'mIconView'"));
     paramViewHolder.mNameView = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.name, "field 'mNameView'"), R.id.name, "field 'mNameView'"));
@@ -21,7 +21,7 @@ public class ApkListActivity$ApkListFragment$ViewHolder$$ViewInjector
   }
 
   @Override
-  public void inject(ButterKnife$Finder paramFinder, Object paramObject1, Object paramObject2)
+  public void inject(Finder paramFinder, Object paramObject1, Object paramObject2)
   {
     inject(paramFinder, (ApkListActivity$ApkListFragment$ViewHolder)paramObject1, paramObject2);
   }

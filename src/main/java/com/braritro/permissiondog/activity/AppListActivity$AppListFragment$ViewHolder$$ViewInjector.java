@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.braritro.permissiondog.R;
 
 public class AppListActivity$AppListFragment$ViewHolder$$ViewInjector
-  implements ButterKnife$Injector
+  implements Injector
 {
-  public void inject(ButterKnife$Finder paramFinder, AppListActivity$AppListFragment$ViewHolder paramViewHolder, Object paramObject)
+  public void inject(Finder paramFinder, AppListActivity$AppListFragment$ViewHolder paramViewHolder, Object paramObject)
   {
     paramViewHolder.mIconView = ((ImageView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.icon, "field 'mIconView'"), R.id.icon, "field 'mIconView'"));
     paramViewHolder.mTextView = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.text, "field 'mTextView'"), R.id.text, "field 'mTextView'"));
@@ -20,7 +20,7 @@ public class AppListActivity$AppListFragment$ViewHolder$$ViewInjector
   }
 
   @Override
-  public void inject(ButterKnife$Finder paramFinder, Object paramObject1, Object paramObject2)
+  public void inject(Finder paramFinder, Object paramObject1, Object paramObject2)
   {
     inject(paramFinder, (AppListActivity$AppListFragment$ViewHolder)paramObject1, paramObject2);
   }

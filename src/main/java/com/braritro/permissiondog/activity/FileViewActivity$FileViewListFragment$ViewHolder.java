@@ -11,6 +11,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import app.util.filename.FilenameUtils;
+
 import com.braritro.permissiondog.R;
 import com.braritro.permissiondog.adapter.ItemViewHolder;
 
@@ -32,7 +34,7 @@ public class FileViewActivity$FileViewListFragment$ViewHolder extends ItemViewHo
     public void bind(int position, View convertView, ViewGroup parent, File item) {
         if (item.isDirectory()) {
             mIconView.setImageResource(R.drawable.ic_files_folder);
-        } else if (a.a.a.a.b.a(item.getName(), "apk")) {
+        } else if (FilenameUtils.isExtension(item.getName(), "apk")) {
             PackageInfo packageInfo = packageManager.getPackageArchiveInfo(item.getPath(), 0);
             if (packageInfo != null) {
                 // Point the application info at the archive so its icon can be loaded

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.util.filename.FilenameUtils;
+
 import com.braritro.permissiondog.R;
 import com.braritro.permissiondog.loader.FileLoader;
 
@@ -92,7 +94,7 @@ public class FileViewActivity$FileViewListFragment extends ListFragment
                     (File) adapter.getItem(position);
             if (item.isDirectory()) {
                 ((FileViewActivity) getActivity()).openFolder(item.getPath());
-            } else if (a.a.a.a.b.a(item.getName(), "apk")) {
+            } else if (FilenameUtils.isExtension(item.getName(), "apk")) {
                 PackageInfo info = getActivity().getPackageManager().getPackageArchiveInfo(item.getPath(),
                         PackageManager.GET_PERMISSIONS);
                 if (info != null) {

@@ -29,10 +29,10 @@ class MainAdapter extends ItemListAdapter implements OnItemClickListener {
 
         switch (position) {
         case 5:
-            activity2.openMarketPage(activity2.getPackageName());
+            activity2.openCoolapk(activity2.getPackageName());
             break;
         case 6:
-            activity2.openMarketPage(null);
+            activity2.openCoolapk(null);
             break;
         default:
             // Every other position must hold a BoardItem with a non-null targetClass for the

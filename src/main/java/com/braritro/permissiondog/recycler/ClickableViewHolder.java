@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Forwards clicks to the listeners. This constructor does not register the holder on any view.
  */
-public class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public class ClickableViewHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     private OnItemClickListener itemClickListener;
     private OnItemLongClickListener itemLongClickListener;
 
@@ -38,6 +38,6 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder implements View
     }
 
     // Does nothing by default; subclasses bind their item here.
-    public void bind(int position, Object item) {
+    public void bind(int position, T item) {
     }
 }
