@@ -20,9 +20,9 @@ class MainActivity$TitleHolder extends ClickableViewHolder<BoardItem> {
 
     public MainActivity$TitleHolder(View itemView, OnItemClickListener onItemClickListener) {
         super(itemView, onItemClickListener);
-        // Injects before any bind, so mTitleView is set when bind runs.
+        // Injects before any bind, so mTitleView is set when bind runs. A title is not clickable:
+        // it names no screen to open.
         ButterKnife.inject(this, itemView);
-        itemView.setOnClickListener(this);
     }
 
     @Override

@@ -35,8 +35,8 @@ class MainAdapter extends ItemListAdapter implements OnItemClickListener {
             activity2.openCoolapk(null);
             break;
         default:
-            // Every other position must hold a BoardItem with a non-null targetClass for the
-            // Intent to name an activity.
+            // Every other clickable row holds a BoardItem with a non-null targetClass. The title
+            // row registers no click listener, so it never reaches here.
             Intent intent = new Intent(getActivity(), ((BoardItem) activity2.adapter.getItem(position)).targetClass);
             activity2.startActivity(intent);
             break;
