@@ -16,6 +16,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braritro.permissiondog.R;
@@ -72,6 +73,15 @@ public class MainActivityTest {
             }
         }
         return texts;
+    }
+
+    /** The texts of each row of a list, its header rows included. */
+    static List<List<String>> rows(ListView list) {
+        List<List<String>> rows = new ArrayList<List<String>>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return rows;
     }
 
     /** Taps the toolbar's navigation arrow. */
