@@ -100,9 +100,9 @@ public class FileViewActivity$FileViewListFragment extends ListFragment
                 if (info != null) {
                     info.applicationInfo.sourceDir = item.getAbsolutePath();
                     info.applicationInfo.publicSourceDir = item.getAbsolutePath();
+                    startActivity(new Intent(getActivity(), PmsDetailActivity.class)
+                            .putExtra("package_info", info));
                 }
-                startActivity(new Intent(getActivity(), PmsDetailActivity.class)
-                        .putExtra("package_info", info));
             }
         }
     }
