@@ -2,7 +2,7 @@ package com.braritro.permissiondog.activity;
 
 import static com.braritro.permissiondog.activity.MainActivityTest.clickArrow;
 import static com.braritro.permissiondog.activity.MainActivityTest.copyApk;
-import static com.braritro.permissiondog.activity.MainActivityTest.launch;
+import static com.braritro.permissiondog.activity.MainActivityTest.open;
 import static com.braritro.permissiondog.activity.MainActivityTest.rows;
 import static com.braritro.permissiondog.activity.MainActivityTest.texts;
 import static com.braritro.permissiondog.activity.PermissionScreensTest.list;
@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -60,15 +59,6 @@ public class FileScreensTest {
             writer.write("not an archive");
         }
         return file;
-    }
-
-    /** Taps home row {@code row}, starts the screen that it opens and lets its loader finish. */
-    private static <T extends Activity> T open(int row, Class<T> screen) throws Exception {
-        MainActivity home = launch();
-        home.mRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
-        T activity = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static Intent click(Activity activity, ListView list, int position) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,15 @@ public class MainActivityTest {
         Class<? extends Activity> activityClass = Class.forName(launcher.getComponent().getClassName())
                 .asSubclass(Activity.class);
         return (MainActivity) Robolectric.buildActivity(activityClass, launcher).setup().get();
+    }
+
+    /** Taps home row {@code row}, starts the screen that it opens and lets its loader finish. */
+    static <T extends Activity> T open(int row, Class<T> screen) throws Exception {
+        MainActivity home = launch();
+        home.mRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        T activity = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** Copies one of the archives that the build made with aapt to the given file. */

@@ -1,6 +1,6 @@
 package com.braritro.permissiondog.activity;
 
-import static com.braritro.permissiondog.activity.MainActivityTest.launch;
+import static com.braritro.permissiondog.activity.MainActivityTest.open;
 import static com.braritro.permissiondog.activity.MainActivityTest.rows;
 import static com.braritro.permissiondog.activity.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +15,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PermissionGroupInfo;
 import android.content.pm.PermissionInfo;
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,11 +87,7 @@ public class PermissionScreensTest {
         addPermission("android.permission.AA_DANGER", group.name, "Zebra", "Sees you", DANGEROUS_WITH_FLAG);
         addPermission("com.example.permission.OTHER", group.name, "Other", null, PermissionInfo.PROTECTION_NORMAL);
 
-        MainActivity home = launch();
-        home.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PmsListActivity activity = Robolectric.buildActivity(PmsListActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PmsListActivity activity = open(0, PmsListActivity.class);
         ListView list = list(activity, R.id.pmsListFragment);
 
         List<String> names = new ArrayList<String>();
