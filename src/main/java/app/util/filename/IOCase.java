@@ -18,7 +18,7 @@ public final class IOCase implements Serializable {
 
 	private final String name;
 
-	private final transient boolean sensitive;
+	private final boolean sensitive;
 
 	private IOCase(String name, boolean sensitive) {
 		this.name = name;

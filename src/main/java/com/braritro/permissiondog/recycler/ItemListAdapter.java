@@ -29,12 +29,13 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     public void addItem(Object item) {
+        int position;
         synchronized (lock) {
             items.add(item);
+            position = items.size() - 1;
         }
-        // The notification is sent outside the lock, so the size is read after the lock has been
-        // released.
-        notifyItemInserted(items.size() - 1);
+        // The notification is sent outside the lock, with the position read inside it.
+        notifyItemInserted(position);
     }
 
     @Override
