@@ -52,9 +52,7 @@ public class MainActivityTest {
 
     /** Taps home row {@code row}, starts the screen that it opens and lets its loader finish. */
     static <T extends Activity> T open(int row, Class<T> screen) throws Exception {
-        MainActivity home = launch();
-        home.mRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
-        T activity = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+        T activity = Robolectric.buildActivity(screen, clickRow(launch(), row)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
