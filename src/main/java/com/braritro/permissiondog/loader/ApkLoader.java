@@ -62,7 +62,7 @@ public class ApkLoader extends BaseLoader {
                 }
             }
 
-            Collections.sort(list, InstalledAppsLoader.BY_NAME_LENGTH);
+            Collections.sort(list, InstalledAppsLoader.BY_PERMISSION_COUNT);
         }
 
         return list;

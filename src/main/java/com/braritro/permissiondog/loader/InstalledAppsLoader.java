@@ -17,7 +17,7 @@ public class InstalledAppsLoader extends BaseLoader {
     /**
      * Orders by number of requested permissions, largest first. ApkLoader uses it as well.
      */
-    public static final Comparator BY_NAME_LENGTH = new NameLengthComparator();
+    public static final Comparator BY_PERMISSION_COUNT = new PermissionCountComparator();
 
     /**
      * Keeps track of configuration changes.
@@ -60,7 +60,7 @@ public class InstalledAppsLoader extends BaseLoader {
 		}
 
 
-        Collections.sort(appInfos, BY_NAME_LENGTH);
+        Collections.sort(appInfos, BY_PERMISSION_COUNT);
         return appInfos;
     }
 

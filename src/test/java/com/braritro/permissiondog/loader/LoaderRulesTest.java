@@ -134,8 +134,8 @@ public class LoaderRulesTest {
 
         AppInfo none = app((String[]) null);
         AppInfo one = app("android.permission.CAMERA");
-        assertTrue(InstalledAppsLoader.BY_NAME_LENGTH.compare(one, none) < 0);
-        assertTrue(InstalledAppsLoader.BY_NAME_LENGTH.compare(none, one) > 0);
-        assertEquals(0, InstalledAppsLoader.BY_NAME_LENGTH.compare(none, app()));
+        assertTrue(InstalledAppsLoader.BY_PERMISSION_COUNT.compare(one, none) < 0);
+        assertTrue(InstalledAppsLoader.BY_PERMISSION_COUNT.compare(none, one) > 0);
+        assertEquals(0, InstalledAppsLoader.BY_PERMISSION_COUNT.compare(none, app()));
     }
 }
