@@ -18,8 +18,8 @@ public class ApkListActivity$ApkListFragment extends ListFragment
         implements LoaderManager.LoaderCallbacks<List<AppInfo>> {
     private ApkListAdapter adapter;
 
-    public void displayList(Loader<List<AppInfo>> loader, List<AppInfo> Items) {
-        adapter.setItems(Items);
+    public void displayList(Loader<List<AppInfo>> loader, List<AppInfo> items) {
+        adapter.setItems(items);
         if (isResumed()) {
             setListShown(true);
         } else {

@@ -27,8 +27,8 @@ public class AppListActivity$AppListFragment extends ListFragment
     SearchView searchView;
     String query;
 
-    public void displayList(Loader<List<AppInfo>> loader, List<AppInfo> Items) {
-        adapter.setItems(Items);
+    public void displayList(Loader<List<AppInfo>> loader, List<AppInfo> items) {
+        adapter.setItems(items);
         if (isResumed()) {
             setListShown(true);
         } else {

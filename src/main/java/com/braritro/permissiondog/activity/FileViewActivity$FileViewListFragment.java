@@ -39,9 +39,9 @@ public class FileViewActivity$FileViewListFragment extends ListFragment
         return fragment;
     }
 
-    public void displayList(Loader<Collection<File>> loader, Collection<File> Items) {
+    public void displayList(Loader<Collection<File>> loader, Collection<File> items) {
         adapter.clear();
-        adapter.addAll(Items);
+        adapter.addAll(items);
         if (isResumed()) {
             setListShown(true);
         } else {

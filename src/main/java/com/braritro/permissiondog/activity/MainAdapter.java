@@ -13,12 +13,12 @@ import com.braritro.permissiondog.recycler.ItemListAdapter;
 import com.braritro.permissiondog.recycler.OnItemClickListener;
 
 class MainAdapter extends ItemListAdapter implements OnItemClickListener {
-    final MainActivity activity2;
+    final MainActivity mainActivity;
 
     public MainAdapter(MainActivity mainActivity, Activity activity) {
         super(activity);
 
-        this.activity2 = mainActivity;
+        this.mainActivity = mainActivity;
     }
 
     @Override
@@ -29,16 +29,16 @@ class MainAdapter extends ItemListAdapter implements OnItemClickListener {
 
         switch (position) {
         case 5:
-            activity2.openCoolapk(activity2.getPackageName());
+            mainActivity.openCoolapk(mainActivity.getPackageName());
             break;
         case 6:
-            activity2.openCoolapk(null);
+            mainActivity.openCoolapk(null);
             break;
         default:
             // Every other clickable row holds a BoardItem with a non-null targetClass. The title
             // row registers no click listener, so it never reaches here.
-            Intent intent = new Intent(getActivity(), ((BoardItem) activity2.adapter.getItem(position)).targetClass);
-            activity2.startActivity(intent);
+            Intent intent = new Intent(getActivity(), ((BoardItem) mainActivity.adapter.getItem(position)).targetClass);
+            mainActivity.startActivity(intent);
             break;
         }
     }

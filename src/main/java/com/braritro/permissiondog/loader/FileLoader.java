@@ -25,7 +25,7 @@ public class FileLoader extends BaseLoader {
         this.path = path;
     }
 
-    public Collection listFiles2() {
+    public Collection listFiles() {
 
     	
         File[] f = new File(this.path).listFiles();
@@ -54,7 +54,7 @@ public class FileLoader extends BaseLoader {
     }
 
     @Override public Object loadInBackground() {
-        return listFiles2();
+        return listFiles();
     }
 
 }
