@@ -16,8 +16,8 @@ public class ApkListActivity extends DefaultToolbarActivity {
         android.app.FragmentManager fm = getFragmentManager();
         setContentView(R.layout.apk_list);
         if (fm.findFragmentById(R.id.apkListFragment) == null) {
-            Fragment appListFragment = new ApkListActivity$ApkListFragment();
-            fm.beginTransaction().add(R.id.apkListFragment, appListFragment).commit();
+            Fragment apkListFragment = new ApkListActivity$ApkListFragment();
+            fm.beginTransaction().add(R.id.apkListFragment, apkListFragment).commit();
         }
     }
 

@@ -33,11 +33,10 @@ class DividerDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount;
         int paddingLeft;
-        int paddingRight;
+        int right;
 
         paddingLeft = parent.getPaddingLeft();
-        // This is the right edge's x coordinate, not a padding width.
-        paddingRight = parent.getWidth() - parent.getPaddingRight();
+        right = parent.getWidth() - parent.getPaddingRight();
         childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
@@ -51,7 +50,7 @@ class DividerDecoration extends RecyclerView.ItemDecoration {
                 final int top = child.getBottom() + params.bottomMargin;
                 final int bottom = top + divider.getIntrinsicHeight();
 
-                divider.setBounds(paddingLeft, top, paddingRight, bottom);
+                divider.setBounds(paddingLeft, top, right, bottom);
                 divider.draw(c);
             }
         }

@@ -33,21 +33,20 @@ public class PmsListActivity$PmsListFragment$ViewHolder {
         mNameView.setText(item.getName());
         mDescriptionView.setText(item.getDescription());
 
-        int colorId;
-        // colorId holds a resolved color value, not a resource id.
+        int color;
         Context ctx = mLabelView.getContext();
         switch (item.getLevel()) {
             // dangerous permissions are highlighted
             case 1:
-                colorId = ctx.getResources().getColor(R.color.pms_level_dangerous);
+                color = ctx.getResources().getColor(R.color.pms_level_dangerous);
                 break;
             // Every level other than 1, including unknown values, falls back to black.
             default:
-                colorId = Color.BLACK;
+                color = Color.BLACK;
                 break;
         }
-        mLabelView.setTextColor(colorId);
-        mNameView.setTextColor(colorId);
-        mDescriptionView.setTextColor(colorId);
+        mLabelView.setTextColor(color);
+        mNameView.setTextColor(color);
+        mDescriptionView.setTextColor(color);
     }
 }

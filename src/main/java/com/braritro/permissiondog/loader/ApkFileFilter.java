@@ -11,8 +11,8 @@ public class ApkFileFilter extends BaseFileFilter {
      */
     int prefixLength;
 
-    public ApkFileFilter(File roots) {
-    	prefixLength = roots.getPath().length();
+    public ApkFileFilter(File root) {
+    	prefixLength = root.getPath().length();
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public class ApkFileFilter extends BaseFileFilter {
 					!(file.getName().equalsIgnoreCase("cache"));
 	}
 
-	public static ApkFileFilter forFile(File roots) {
-		return new ApkFileFilter(roots);
+	public static ApkFileFilter forFile(File root) {
+		return new ApkFileFilter(root);
 	}
 }

@@ -49,16 +49,16 @@ public class PermissionLoader extends BaseLoader {
                     int level = permission.protectionLevel;
 
                     // Level 1 marks dangerous. Every other protection level stays 0.
-                    int normal = 0;
+                    int itemLevel = 0;
 
                     // The mask drops the flag bits, so only the base level is compared.
                     switch (level & PermissionInfo.PROTECTION_MASK_BASE) {
             
                     case PermissionInfo.PROTECTION_DANGEROUS:
-                    	normal = 1;
+                    	itemLevel = 1;
                         break;
                     case PermissionInfo.PROTECTION_NORMAL:
-                    	normal = 0;
+                    	itemLevel = 0;
                     }
 			
                     CharSequence label = permission.loadLabel(pm);
@@ -67,7 +67,7 @@ public class PermissionLoader extends BaseLoader {
                     PermissionItem permItem = new PermissionItem(label != null ? label.toString() : getContext().getString(R.string.unknow_pms),
                                                                  permission.name,
                                                                  description != null ? description.toString() : getContext().getString(R.string.no_description),
-                                                                 normal);
+                                                                 itemLevel);
                     items.add(permItem);
                 }
             } catch (Exception e) {
