@@ -18,7 +18,7 @@ public class AboutActivity extends DefaultToolbarActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         if (fm.findFragmentById(R.id.aboutFragment) == null) {
-            com.mikepenz.aboutlibraries.LibsBuilder builder = new LibsBuilder()
+            LibsBuilder builder = new LibsBuilder()
                     .withFields(LibraryList.class.getFields())
                     .withAboutIconShown(true)
                     .withAboutVersionShown(true)

@@ -1,9 +1,5 @@
 package com.braritro.permissiondog.activity;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -12,31 +8,31 @@ import com.braritro.permissiondog.R;
 public class ApkListActivity$ApkListFragment$ViewHolder$$ViewInjector
   implements Injector
 {
-  public void inject(Finder paramFinder, ApkListActivity$ApkListFragment$ViewHolder paramViewHolder, Object paramObject)
+  public void inject(Finder finder, ApkListActivity$ApkListFragment$ViewHolder target, Object source)
   {
-    paramViewHolder.mIconView = ((ImageView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.imageView, "field 'mIconView'"), R.id.imageView, "field 'mIconView'"));
-    paramViewHolder.mNameView = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.name, "field 'mNameView'"), R.id.name, "field 'mNameView'"));
-    paramViewHolder.mPmsView = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.pms, "field 'mPmsView'"), R.id.pms, "field 'mPmsView'"));
-    paramViewHolder.mPathView = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.path, "field 'mPathView'"), R.id.path, "field 'mPathView'"));
+    target.mIconView = finder.castView(finder.findRequiredView(source, R.id.imageView, "field 'mIconView'"), R.id.imageView, "field 'mIconView'");
+    target.mNameView = finder.castView(finder.findRequiredView(source, R.id.name, "field 'mNameView'"), R.id.name, "field 'mNameView'");
+    target.mPmsView = finder.castView(finder.findRequiredView(source, R.id.pms, "field 'mPmsView'"), R.id.pms, "field 'mPmsView'");
+    target.mPathView = finder.castView(finder.findRequiredView(source, R.id.path, "field 'mPathView'"), R.id.path, "field 'mPathView'");
   }
 
   @Override
-  public void inject(Finder paramFinder, Object paramObject1, Object paramObject2)
+  public void inject(Finder finder, Object target, Object source)
   {
-    inject(paramFinder, (ApkListActivity$ApkListFragment$ViewHolder)paramObject1, paramObject2);
+    inject(finder, (ApkListActivity$ApkListFragment$ViewHolder)target, source);
   }
 
-  public void reset(ApkListActivity$ApkListFragment$ViewHolder paramViewHolder)
+  public void reset(ApkListActivity$ApkListFragment$ViewHolder target)
   {
-    paramViewHolder.mIconView = null;
-    paramViewHolder.mNameView = null;
-    paramViewHolder.mPmsView = null;
-    paramViewHolder.mPathView = null;
+    target.mIconView = null;
+    target.mNameView = null;
+    target.mPmsView = null;
+    target.mPathView = null;
   }
 
   @Override
-  public void reset(Object paramObject)
+  public void reset(Object target)
   {
-    reset((ApkListActivity$ApkListFragment$ViewHolder)paramObject);
+    reset((ApkListActivity$ApkListFragment$ViewHolder)target);
   }
 }

@@ -13,7 +13,7 @@ public class ApkListActivity extends DefaultToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.app.FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         setContentView(R.layout.apk_list);
         if (fm.findFragmentById(R.id.apkListFragment) == null) {
             Fragment apkListFragment = new ApkListActivity$ApkListFragment();

@@ -1,9 +1,5 @@
 package com.braritro.permissiondog.activity;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -12,29 +8,29 @@ import com.braritro.permissiondog.R;
 public class AppListActivity$AppListFragment$ViewHolder$$ViewInjector
   implements Injector
 {
-  public void inject(Finder paramFinder, AppListActivity$AppListFragment$ViewHolder paramViewHolder, Object paramObject)
+  public void inject(Finder finder, AppListActivity$AppListFragment$ViewHolder target, Object source)
   {
-    paramViewHolder.mIconView = ((ImageView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.icon, "field 'mIconView'"), R.id.icon, "field 'mIconView'"));
-    paramViewHolder.mTextView = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.text, "field 'mTextView'"), R.id.text, "field 'mTextView'"));
-    paramViewHolder.mPmsView = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.pms, "field 'mPmsView'"), R.id.pms, "field 'mPmsView'"));
+    target.mIconView = finder.castView(finder.findRequiredView(source, R.id.icon, "field 'mIconView'"), R.id.icon, "field 'mIconView'");
+    target.mTextView = finder.castView(finder.findRequiredView(source, R.id.text, "field 'mTextView'"), R.id.text, "field 'mTextView'");
+    target.mPmsView = finder.castView(finder.findRequiredView(source, R.id.pms, "field 'mPmsView'"), R.id.pms, "field 'mPmsView'");
   }
 
   @Override
-  public void inject(Finder paramFinder, Object paramObject1, Object paramObject2)
+  public void inject(Finder finder, Object target, Object source)
   {
-    inject(paramFinder, (AppListActivity$AppListFragment$ViewHolder)paramObject1, paramObject2);
+    inject(finder, (AppListActivity$AppListFragment$ViewHolder)target, source);
   }
 
-  public void reset(AppListActivity$AppListFragment$ViewHolder paramViewHolder)
+  public void reset(AppListActivity$AppListFragment$ViewHolder target)
   {
-    paramViewHolder.mIconView = null;
-    paramViewHolder.mTextView = null;
-    paramViewHolder.mPmsView = null;
+    target.mIconView = null;
+    target.mTextView = null;
+    target.mPmsView = null;
   }
 
   @Override
-  public void reset(Object paramObject)
+  public void reset(Object target)
   {
-    reset((AppListActivity$AppListFragment$ViewHolder)paramObject);
+    reset((AppListActivity$AppListFragment$ViewHolder)target);
   }
 }

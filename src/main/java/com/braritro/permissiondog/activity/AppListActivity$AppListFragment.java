@@ -85,7 +85,7 @@ public class AppListActivity$AppListFragment extends ListFragment
     @Override
     public void onListItemClick(ListView l, View v, int position,
                                 long id) {
-        AppInfo item = (AppInfo) adapter.getItem(position);
+        AppInfo item = adapter.getItem(position);
         startActivity(new Intent(getActivity(), PmsDetailActivity.class)
                 .putExtra("package_info", item.getPackageInfo()));
     }

@@ -13,7 +13,7 @@ public class AppListActivity extends DefaultToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.app.FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         setContentView(R.layout.app_list);
         if (fm.findFragmentById(R.id.appListFragment) == null) {
             Fragment appListFragment = new AppListActivity$AppListFragment();

@@ -1,9 +1,5 @@
 package com.braritro.permissiondog.activity;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -12,27 +8,27 @@ import com.braritro.permissiondog.R;
 public class FileViewActivity$FileViewListFragment$ViewHolder$$ViewInjector
   implements Injector
 {
-  public void inject(Finder paramFinder, FileViewActivity$FileViewListFragment$ViewHolder paramViewHolder, Object paramObject)
+  public void inject(Finder finder, FileViewActivity$FileViewListFragment$ViewHolder target, Object source)
   {
-    paramViewHolder.mIconView = ((ImageView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.icon, "field 'mIconView'"), R.id.icon, "field 'mIconView'"));
-    paramViewHolder.mTextView = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.text, "field 'mTextView'"), R.id.text, "field 'mTextView'"));
+    target.mIconView = finder.castView(finder.findRequiredView(source, R.id.icon, "field 'mIconView'"), R.id.icon, "field 'mIconView'");
+    target.mTextView = finder.castView(finder.findRequiredView(source, R.id.text, "field 'mTextView'"), R.id.text, "field 'mTextView'");
   }
 
   @Override
-  public void inject(Finder paramFinder, Object paramObject1, Object paramObject2)
+  public void inject(Finder finder, Object target, Object source)
   {
-    inject(paramFinder, (FileViewActivity$FileViewListFragment$ViewHolder)paramObject1, paramObject2);
+    inject(finder, (FileViewActivity$FileViewListFragment$ViewHolder)target, source);
   }
 
-  public void reset(FileViewActivity$FileViewListFragment$ViewHolder paramViewHolder)
+  public void reset(FileViewActivity$FileViewListFragment$ViewHolder target)
   {
-    paramViewHolder.mIconView = null;
-    paramViewHolder.mTextView = null;
+    target.mIconView = null;
+    target.mTextView = null;
   }
 
   @Override
-  public void reset(Object paramObject)
+  public void reset(Object target)
   {
-    reset((FileViewActivity$FileViewListFragment$ViewHolder)paramObject);
+    reset((FileViewActivity$FileViewListFragment$ViewHolder)target);
   }
 }
