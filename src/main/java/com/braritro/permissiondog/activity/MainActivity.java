@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity implements Toolbar.OnMenuItemClic
                             : packageName) + "?from=" + getPackageName()));
         } else if (packageName != null) {
             i.setComponent(new ComponentName("com.braritro.market",
-                    "com.braritro.market" + ".AppViewActivity"));
-            i.setData(Uri.parse("market://details?" + "id=" + packageName));
+                    "com.braritro.market.AppViewActivity"));
+            i.setData(Uri.parse("market://details?id=" + packageName));
         }
         // The store or browser opens in its own task, not on top of this one.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
